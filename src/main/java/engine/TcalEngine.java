@@ -140,7 +140,7 @@ public class TcalEngine implements TcConstants2006 {
 					if (amtOver > 122500) {
 						peRedRatio=0.0d;
 					}else {
-						peRedRatio=Math.ceil(amtOver/2500)*0.02d;
+						peRedRatio=1-Math.ceil(amtOver/2500d)*0.02d;
 					}
 					
 				} 
@@ -150,7 +150,7 @@ public class TcalEngine implements TcConstants2006 {
 					if (amtOver > 122500) {
 						peRedRatio=0.0d;
 					}else {
-						peRedRatio=Math.ceil(amtOver/2500)*0.02d;
+						peRedRatio=1-Math.ceil(amtOver/2500d)*0.02d;
 					}
 				}
 			} else if (fs.equals("Head of Household")) {
@@ -159,7 +159,7 @@ public class TcalEngine implements TcConstants2006 {
 					if (amtOver > 122500) {
 						peRedRatio=0.0d;
 					}else {
-						peRedRatio=Math.ceil(amtOver/2500)*0.02d;
+						peRedRatio=1-Math.ceil(amtOver/2500d)*0.02d;
 					}
 				}
 			}else if (fs.equals("Married Filing Separatly")) {
@@ -168,16 +168,17 @@ public class TcalEngine implements TcConstants2006 {
 					if (amtOver > 61250) {
 						peRedRatio=0.0d;
 					}else {
-						peRedRatio=Math.ceil(amtOver/1250)*2500;
+						peRedRatio=1-Math.ceil(amtOver/1250d)*0.02d;
 					}
 
 				}
 			}
 			
-			// peRedRatio stays 1.0 below the income threshold, so the full 3300 per exemption is
-			// allowed. For example, 2 exemptions give 6600. The product is rounded up before being
-			// truncated to int.
-			pexception=new Double(Math.ceil(exCnt*3300*peRedRatio)).intValue();
+			// peRedRatio stays 1.0 up to the income threshold, so the full 3300 per exemption is
+			// allowed. For example, 2 exemptions give 6600. Above it, each 2500 (1250 for married
+			// filing separately) or part of it takes 2% off, down to 0. The product is rounded to
+			// the nearest whole amount before being truncated to int.
+			pexception=new Double(Math.round(exCnt*3300*peRedRatio)).intValue();
 			
 		} catch (Exception e) {
 			e.printStackTrace();
