@@ -219,7 +219,7 @@ public class TcalEngine implements TcConstants2006 {
 			long theftLoss=Long.parseLong(td.getMiscDeductions());
 
 			// calculate deductible job expenses
-			double jobLossExp=Long.parseLong(td.getEmployeeBusinessExpenses())-Long.parseLong(td.getEmployeeBusinessExpenses())*0.02;
+			double jobLossExp=Long.parseLong(td.getEmployeeBusinessExpenses())-Long.parseLong(td.getGrossIncome())*0.02;
 			long jobLossExpense=0;
 			if(jobLossExp>0)
 				jobLossExpense=Math.round(jobLossExp);
