@@ -320,9 +320,9 @@ public class TcalEngine implements TcConstants2006 {
 			 */
 			long totalTax=0;
 			long taxableIncome=0;
-			// Keeps the higher of the two tax figures and the taxable income that goes with it.
-			// The deductionAmt chosen above is not used for this choice.
-			if (totalItemizedTax > totalStdTax) {
+			// Follows the larger deduction chosen above: its tax and the taxable income that goes
+			// with it.
+			if (deductionAmt > stdDeduction) {
 				totalTax=totalItemizedTax;
 				taxableIncome=taxableItemizeIncome;				
 			} else {
