@@ -847,7 +847,7 @@ public class TcalEngine implements TcConstants2006 {
 			// for two incomes case table 1 and table 2 should be used
 			redAllowanceCount = withHoldingCnt-twoIncLowEndEntry;
 			
-			if (redAllowanceCount != 0) {
+			if (twoIncLowEndEntry != 0) {
 				if (redAllowanceCount < 0) {
 					withHoldingCnt = 0;
 					long twoIncAddAmtMultiplier = getAdditionalWithholdingMultiplierAmt(highInc,fs);
