@@ -992,7 +992,7 @@ public class TcalEngine implements TcConstants2006 {
 			trPercent=new Double(33.0).longValue();;
 			taxRate.setTaxBracketRate(trPercent);
 		}else if (agIncome > 336550) {
-			trPercent=new Double(33.0).longValue();;
+			trPercent=new Double(35.0).longValue();;
 			taxRate.setTaxBracketRate(trPercent);	
 		}
 		
@@ -1026,7 +1026,7 @@ public class TcalEngine implements TcConstants2006 {
 			trPercent=new Double(33.0).longValue();;
 			taxRate.setTaxBracketRate(trPercent);
 		}else if (agIncome > 336550) {
-			trPercent=new Double(33.0).longValue();;
+			trPercent=new Double(35.0).longValue();;
 			taxRate.setTaxBracketRate(trPercent);	
 		}
 		
@@ -1060,7 +1060,7 @@ public class TcalEngine implements TcConstants2006 {
 			trPercent=new Double(33.0).longValue();;
 			taxRate.setTaxBracketRate(trPercent);
 		}else if (agIncome > 336550) {
-			trPercent=new Double(33.0).longValue();;
+			trPercent=new Double(35.0).longValue();;
 			taxRate.setTaxBracketRate(trPercent);	
 		}
 		
@@ -1094,7 +1094,7 @@ public class TcalEngine implements TcConstants2006 {
 			trPercent=new Double(33.0).longValue();;
 			taxRate.setTaxBracketRate(trPercent);
 		}else if (agIncome > 168275) {
-			trPercent=new Double(33.0).longValue();;
+			trPercent=new Double(35.0).longValue();;
 			taxRate.setTaxBracketRate(trPercent);	
 		}
 		
