@@ -540,11 +540,15 @@ public class DalroTo extends Applet implements TcConstants2006 {
         medicalExpensesField.setText(tdloc.getMedicalExpenses());
         jobExpensesField.setText(tdloc.getEmployeeBusinessExpenses());
         miscDeductionsField.setText(tdloc.getMiscDeductions());
-        stdDedField.setText(tdloc.getStandardDeduction());
-        taxStdDedField.setText(tdloc.getTaxBasedOnStandardDeduction());
-        itemDedField.setText(tdloc.getItemizedDeduction());
-        taxItemDedField.setText(tdloc.getTaxBasedOnItemizedDeduction());
-        dalroToSavingsField.setText(tdloc.getDalroToSavings());
+        // tdg holds the inputs but never the results, so when it is shown the results stay as
+        // they are.
+        if (tdloc != tdg) {
+            stdDedField.setText(tdloc.getStandardDeduction());
+            taxStdDedField.setText(tdloc.getTaxBasedOnStandardDeduction());
+            itemDedField.setText(tdloc.getItemizedDeduction());
+            taxItemDedField.setText(tdloc.getTaxBasedOnItemizedDeduction());
+            dalroToSavingsField.setText(tdloc.getDalroToSavings());
+        }
         // Focus codes 1 to 10 follow the order of the input fields on the form. Any other value,
         // such as 0, leaves the focus where it is.
         int nFocus = (int) tdloc.getFocus();
@@ -891,8 +895,8 @@ public class DalroTo extends Applet implements TcConstants2006 {
                 tdg.setFocus(1);
                 tdg.setMiscDeductions(cmd);
             }
-            // When nothing changed, the stored data is shown again as it is. This still moves
-            // focus to the next field, so Enter acts like Tab.
+            // When nothing changed, the stored inputs are shown again as they are and the results
+            // are left as shown. This still moves focus to the next field, so Enter acts like Tab.
             if (tdg.isReCal()) {
                 try {
                     TcData tdsetnew = te.calculateTax(tdg);
