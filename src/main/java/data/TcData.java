@@ -270,7 +270,13 @@ public class TcData implements TcConstants2006 {
     public TcData() {}
 
     public void printTcData() {
-
+        for (java.lang.reflect.Field field : TcData.class.getDeclaredFields()) {
+            try {
+                System.out.println(field.getName() + " = " + field.get(this));
+            } catch (IllegalAccessException e) {
+                e.printStackTrace();
+            }
+        }
     }
 
     /**
