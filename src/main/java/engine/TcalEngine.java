@@ -581,9 +581,9 @@ public class TcalEngine implements TcConstants2006 {
 			if (highIncome < 42000) {
 				if (lowIncome < 4500) {
 					lowTblEntry=0;
-				} else if (lowIncome>4500 && lowIncome<9000) {
+				} else if (lowIncome>4500 && lowIncome<=9000) {
 					lowTblEntry=1;
-				} else if (lowIncome>9000 && lowIncome<18000) {
+				} else if (lowIncome>9000 && lowIncome<=18000) {
 					lowTblEntry=2;
 				} else if (lowIncome>18000) {
 					lowTblEntry=3;
@@ -591,33 +591,33 @@ public class TcalEngine implements TcConstants2006 {
 			} else {
 				if (lowIncome < 4500) {
 					lowTblEntry=0;
-				} else if (lowIncome>4500 && lowIncome<9000) {
+				} else if (lowIncome>4500 && lowIncome<=9000) {
 					lowTblEntry=1;
-				} else if (lowIncome>9000 && lowIncome<18000) {
+				} else if (lowIncome>9000 && lowIncome<=18000) {
 					lowTblEntry=2;
-				} else if (lowIncome>18000 && lowIncome<22000) {
+				} else if (lowIncome>18000 && lowIncome<=22000) {
 					lowTblEntry=3;
-				} else if (lowIncome>22000 && lowIncome<26000) {
+				} else if (lowIncome>22000 && lowIncome<=26000) {
 					lowTblEntry=4;
-				} else if (lowIncome>26000 && lowIncome<32000) {
+				} else if (lowIncome>26000 && lowIncome<=32000) {
 					lowTblEntry=5;
-				} else if (lowIncome>32000 && lowIncome<38000) {
+				} else if (lowIncome>32000 && lowIncome<=38000) {
 					lowTblEntry=6;
-				} else if (lowIncome>38000 && lowIncome<46000) {
+				} else if (lowIncome>38000 && lowIncome<=46000) {
 					lowTblEntry=7;
-				} else if (lowIncome>46000 && lowIncome<55000) {
+				} else if (lowIncome>46000 && lowIncome<=55000) {
 					lowTblEntry=8;
-				} else if (lowIncome>55000 && lowIncome<60000) {
+				} else if (lowIncome>55000 && lowIncome<=60000) {
 					lowTblEntry=9;
-				} else if (lowIncome>60000 && lowIncome<65000) {
+				} else if (lowIncome>60000 && lowIncome<=65000) {
 					lowTblEntry=10;
-				} else if (lowIncome>65000 && lowIncome<75000) {
+				} else if (lowIncome>65000 && lowIncome<=75000) {
 					lowTblEntry=11;
-				} else if (lowIncome>75000 && lowIncome<95000) {
+				} else if (lowIncome>75000 && lowIncome<=95000) {
 					lowTblEntry=12;
-				} else if (lowIncome>95000 && lowIncome<105000) {
+				} else if (lowIncome>95000 && lowIncome<=105000) {
 					lowTblEntry=13;
-				} else if (lowIncome>105000 && lowIncome<120000) {
+				} else if (lowIncome>105000 && lowIncome<=120000) {
 					lowTblEntry=14;
 				} else if (lowIncome>120000) {
 					lowTblEntry=15;
@@ -626,23 +626,23 @@ public class TcalEngine implements TcConstants2006 {
 		} else {
 			if (lowIncome < 6000) {
 				lowTblEntry=0;
-			} else if (lowIncome>6000 && lowIncome<12000) {
+			} else if (lowIncome>6000 && lowIncome<=12000) {
 				lowTblEntry=1;
-			} else if (lowIncome>12000 && lowIncome<19000) {
+			} else if (lowIncome>12000 && lowIncome<=19000) {
 				lowTblEntry=2;
-			} else if (lowIncome>19000 && lowIncome<26000) {
+			} else if (lowIncome>19000 && lowIncome<=26000) {
 				lowTblEntry=3;
-			} else if (lowIncome>26000 && lowIncome<35000) {
+			} else if (lowIncome>26000 && lowIncome<=35000) {
 				lowTblEntry=4;
-			} else if (lowIncome>35000 && lowIncome<50000) {
+			} else if (lowIncome>35000 && lowIncome<=50000) {
 				lowTblEntry=5;
-			} else if (lowIncome>50000 && lowIncome<65000) {
+			} else if (lowIncome>50000 && lowIncome<=65000) {
 				lowTblEntry=6;
-			} else if (lowIncome>65000 && lowIncome<80000) {
+			} else if (lowIncome>65000 && lowIncome<=80000) {
 				lowTblEntry=7;
-			} else if (lowIncome>80000 && lowIncome<90000) {
+			} else if (lowIncome>80000 && lowIncome<=90000) {
 				lowTblEntry=8;
-			} else if (lowIncome>90000 && lowIncome<120000) {
+			} else if (lowIncome>90000 && lowIncome<=120000) {
 				lowTblEntry=9;
 			} else if (lowIncome>120000) {
 				lowTblEntry=10;
@@ -659,25 +659,25 @@ public class TcalEngine implements TcConstants2006 {
 		long highIncomeTblEntry=0;
 		
 		if (fs.equals("Married Filing Jointly")) {
-			if (highIncome < 60000) {
+			if (highIncome <= 60000) {
 				highIncomeTblEntry=500;
-			} else if (highIncome > 60000 && highIncome < 115000) {
+			} else if (highIncome > 60000 && highIncome <= 115000) {
 				highIncomeTblEntry=830;
-			} else if (highIncome>115000 && highIncome<165000) {
+			} else if (highIncome>115000 && highIncome<=165000) {
 				highIncomeTblEntry=920;
-			} else if (highIncome>165000 && highIncome<290000) {
+			} else if (highIncome>165000 && highIncome<=290000) {
 				highIncomeTblEntry=1090;
 			} else if (highIncome>290000) {
 				highIncomeTblEntry=1160;
 			}
 		} else {
-			if (highIncome < 30000) {
+			if (highIncome <= 30000) {
 				highIncomeTblEntry=500;
-			} else if (highIncome > 30000 && highIncome < 75000) {
+			} else if (highIncome > 30000 && highIncome <= 75000) {
 				highIncomeTblEntry=830;
-			} else if (highIncome>75000 && highIncome<145000) {
+			} else if (highIncome>75000 && highIncome<=145000) {
 				highIncomeTblEntry=920;
-			} else if (highIncome>145000 && highIncome<330000) {
+			} else if (highIncome>145000 && highIncome<=330000) {
 				highIncomeTblEntry=1090;
 			} else if (highIncome>330000) {
 				highIncomeTblEntry=1160;
@@ -823,8 +823,8 @@ public class TcalEngine implements TcConstants2006 {
 				// Grants one extra allowance per full 3300 of itemized deduction over the standard
 				// deduction, after adding adjustments and subtracting interest and dividends. For
 				// example, 15000 - 10300 + 2000 - 1000 = 5700, and 5700 / 3300 = 1 allowance.
-				// Math.abs turns a negative quotient into a positive count.
-				long itemAllowanceCount=Math.abs(amtWithoutIntAndDividents/3300);				
+				// A negative quotient gives no allowance.
+				long itemAllowanceCount=Math.max(0,amtWithoutIntAndDividents/3300);				
 				
 				withHoldingCnt=withHoldingCnt+itemAllowanceCount;
 
@@ -859,15 +859,15 @@ public class TcalEngine implements TcConstants2006 {
 			}
 	
 			long whPerPayCheck=0;
-			// The extra amount only gates this step. The per-paycheck figure is the remaining tax
-			// over the remaining paychecks, for example 6000 / 12 = 500. A zero or negative
-			// remainder, or no remaining paychecks, leaves it at 0.
+			// The per-paycheck figure is the extra amount from the two-income tables over the
+			// remaining paychecks, for example 6000 / 12 = 500. No remaining tax, or no remaining
+			// paychecks, leaves it at 0.
 			if (addAmtToWithheld > 0) {
 				long remainingTaxes = totalTax-Long.parseLong(td.getTotalTaxesPaid());
 				if (remainingTaxes > 0){
 					long noRemainPaychecks=Long.parseLong(td.getRemainingPayChecks());
 					if (noRemainPaychecks>0){
-						whPerPayCheck = remainingTaxes/noRemainPaychecks;  
+						whPerPayCheck = addAmtToWithheld/noRemainPaychecks;  
 					}
 				}
 			}
@@ -937,7 +937,7 @@ public class TcalEngine implements TcConstants2006 {
 				double preCost = tempPreAmt * eglicRate;
 				long premiumCost = new Double(preCost).longValue();			
 				long totalPremium = monthsCovered * premiumCost; 
-				long totalPremiumPaid = monthsCovered * monthlyPremium;			
+				long totalPremiumPaid = monthsCovered * monthlyPremiumShare;			
 				taxablePremium = totalPremium - totalPremiumPaid;
 			}			
 		return taxablePremium;
@@ -976,19 +976,19 @@ public class TcalEngine implements TcConstants2006 {
 		taxRate.setTaxableIncome_High4(188450);
 		taxRate.setTaxableIncome_High5(336550);
 		
-		if (agIncome < 15100) {
+		if (agIncome <= 15100) {
 			trPercent=new Double(10.0).longValue();;
 			taxRate.setTaxBracketRate(trPercent);
-		} else if (agIncome > 15100 && agIncome <61300) {
+		} else if (agIncome > 15100 && agIncome <=61300) {
 			trPercent=new Double(15.0).longValue();;
 			taxRate.setTaxBracketRate(trPercent);
-		} else if (agIncome > 61300 && agIncome <123700) {
+		} else if (agIncome > 61300 && agIncome <=123700) {
 			trPercent=new Double(25.0).longValue();;
 			taxRate.setTaxBracketRate(trPercent);
-		} else if (agIncome > 123700 && agIncome <188450) {
+		} else if (agIncome > 123700 && agIncome <=188450) {
 			trPercent=new Double(28.000000000000004).longValue();;
 			taxRate.setTaxBracketRate(trPercent);
-		} else if (agIncome > 188450 && agIncome <336550) {
+		} else if (agIncome > 188450 && agIncome <=336550) {
 			trPercent=new Double(33.0).longValue();;
 			taxRate.setTaxBracketRate(trPercent);
 		}else if (agIncome > 336550) {
@@ -1010,19 +1010,19 @@ public class TcalEngine implements TcConstants2006 {
 		taxRate.setTaxableIncome_High4(171650);
 		taxRate.setTaxableIncome_High5(336550);
 		
-		if (agIncome < 10750) {
+		if (agIncome <= 10750) {
 			trPercent=new Double(10.0).longValue();;
 			taxRate.setTaxBracketRate(trPercent);
-		} else if (agIncome > 10750 && agIncome <41050) {
+		} else if (agIncome > 10750 && agIncome <=41050) {
 			trPercent=new Double(15.0).longValue();;
 			taxRate.setTaxBracketRate(trPercent);
-		} else if (agIncome > 41050 && agIncome <106000) {
+		} else if (agIncome > 41050 && agIncome <=106000) {
 			trPercent=new Double(25.0).longValue();;
 			taxRate.setTaxBracketRate(trPercent);
-		} else if (agIncome > 106000 && agIncome <171650) {
+		} else if (agIncome > 106000 && agIncome <=171650) {
 			trPercent=new Double(28.000000000000004).longValue();;
 			taxRate.setTaxBracketRate(trPercent);
-		} else if (agIncome > 171650 && agIncome <336550) {
+		} else if (agIncome > 171650 && agIncome <=336550) {
 			trPercent=new Double(33.0).longValue();;
 			taxRate.setTaxBracketRate(trPercent);
 		}else if (agIncome > 336550) {
@@ -1044,19 +1044,19 @@ public class TcalEngine implements TcConstants2006 {
 		taxRate.setTaxableIncome_High4(154800);
 		taxRate.setTaxableIncome_High5(336550);
 		
-		if (agIncome < 7550) {
+		if (agIncome <= 7550) {
 			trPercent=new Double(10.0).longValue();;
 			taxRate.setTaxBracketRate(trPercent);
-		} else if (agIncome > 7550 && agIncome <30650) {
+		} else if (agIncome > 7550 && agIncome <=30650) {
 			trPercent=new Double(15.0).longValue();;
 			taxRate.setTaxBracketRate(trPercent);
-		} else if (agIncome > 30650 && agIncome <74200) {
+		} else if (agIncome > 30650 && agIncome <=74200) {
 			trPercent=new Double(25.0).longValue();;
 			taxRate.setTaxBracketRate(trPercent);
-		} else if (agIncome > 74200 && agIncome <154800) {
+		} else if (agIncome > 74200 && agIncome <=154800) {
 			trPercent=new Double(28.000000000000004).longValue();;
 			taxRate.setTaxBracketRate(trPercent);
-		} else if (agIncome > 154800 && agIncome <336550) {
+		} else if (agIncome > 154800 && agIncome <=336550) {
 			trPercent=new Double(33.0).longValue();;
 			taxRate.setTaxBracketRate(trPercent);
 		}else if (agIncome > 336550) {
@@ -1078,19 +1078,19 @@ public class TcalEngine implements TcConstants2006 {
 		taxRate.setTaxableIncome_High4(94225);
 		taxRate.setTaxableIncome_High5(168275);
 		
-		if (agIncome < 7550) {
+		if (agIncome <= 7550) {
 			trPercent=new Double(10.0).longValue();
 			taxRate.setTaxBracketRate(trPercent);
-		} else if (agIncome > 7550 && agIncome <30650) {
+		} else if (agIncome > 7550 && agIncome <=30650) {
 			trPercent=new Double(15.0).longValue();;
 			taxRate.setTaxBracketRate(trPercent);
-		} else if (agIncome > 30650 && agIncome <61850) {
+		} else if (agIncome > 30650 && agIncome <=61850) {
 			trPercent=new Double(25.0).longValue();;
 			taxRate.setTaxBracketRate(trPercent);
-		} else if (agIncome > 61850 && agIncome <94225) {
+		} else if (agIncome > 61850 && agIncome <=94225) {
 			trPercent=new Double(28.000000000000004).longValue();;
 			taxRate.setTaxBracketRate(trPercent);
-		} else if (agIncome > 94225 && agIncome <168275) {
+		} else if (agIncome > 94225 && agIncome <=168275) {
 			trPercent=new Double(33.0).longValue();;
 			taxRate.setTaxBracketRate(trPercent);
 		}else if (agIncome > 168275) {

@@ -1,7 +1,6 @@
 package engine;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import data.TcData;
 
@@ -99,6 +98,10 @@ public class TcalEngineTest {
         TcData r = te.calculateWithHolding(td);
         assertEquals("2", r.getWithholdingExceptions());
         assertEquals("0", r.getAdditionalWithholding());
+
+        td.setItemizedDeduction("6000");
+        td.setTotalIntAndDividentsIncome("10000");
+        assertEquals("2", te.calculateWithHolding(td).getWithholdingExceptions());
     }
 
     private TcData twoIncomes(String children) {
@@ -121,13 +124,22 @@ public class TcalEngineTest {
     public void withholdingForTwoIncomesBelowTheTableEntryAddsWithholding() throws Exception {
         TcData r = te.calculateWithHolding(twoIncomes("1"));
         assertEquals("0", r.getWithholdingExceptions());
-        assertTrue(Long.parseLong(r.getAdditionalWithholding()) > 0);
+        assertEquals("63", r.getAdditionalWithholding());
+    }
+
+    @Test
+    public void withholdingTablesIncludeTheirUpperLimits() throws Exception {
+        twoIncomes("0").setFirstIncome("60000");
+        td.setSecondIncome("18000");
+        TcData r = te.calculateWithHolding(td);
+        assertEquals("0", r.getWithholdingExceptions());
+        assertEquals("19", r.getAdditionalWithholding());
     }
 
     @Test
     public void groupTermLifeInsuranceIsTaxedAbove50000ByAgeRate() throws Exception {
         assertEquals("36", te.calculateGlicTaxIncome(td).getTaxableInsurance());
-        assertEquals(216, te.calculateGlicTaxIncome(150000, 50, 12, 5, 0));
+        assertEquals(216, te.calculateGlicTaxIncome(150000, 50, 12, 9, 5));
         assertEquals(0, te.calculateGlicTaxIncome(50000, 50, 12, 5, 0));
     }
 
@@ -137,6 +149,7 @@ public class TcalEngineTest {
         assertEquals("13.89", r.getAverageTaxRate());
         assertEquals("25", r.getTaxBracket());
         assertEquals(28, te.calculateTaxBracket(100000, "Single").getTaxBracketRate());
+        assertEquals(15, te.calculateTaxBracket(30650, "Single").getTaxBracketRate());
     }
 
     @Test
