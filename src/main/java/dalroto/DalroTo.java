@@ -152,11 +152,11 @@ public class DalroTo extends Applet implements TcConstants2006 {
         fs.setAlignment(Label.RIGHT);
         // The order of these items sets their indices in the Choice. The strings must match the
         // filing status values in TcData, because setFielDValues selects by string.
-        fschoice.add("Single");
-        fschoice.add("Married Filing Jointly");
-        fschoice.add("Head of Household");
-        fschoice.add("Qualified Widower");
-        fschoice.add("Married Filing Separatly");
+        fschoice.add(SINGLE);
+        fschoice.add(MFJ);
+        fschoice.add(HOH);
+        fschoice.add(QW);
+        fschoice.add(MFS);
         // A change of filing status recalculates at once, with no Enter or focus change needed.
         fschoice.addItemListener(new myItemListAdaptor());
         gIncomeField.addActionListener(new myActionFieldAdaptor());

@@ -379,7 +379,7 @@ public class TcData implements TcConstants2006 {
      */
     public void initialValues() throws Exception {
 
-        filingStatus =  "Single";
+        filingStatus =  SINGLE;
         // grossIncome and firstIncome both default to "50000" with secondIncome "0", so the
         // combined income matches the gross figure.
         grossIncome = "50000";

@@ -21,7 +21,7 @@ public class TcalEngine implements TcConstants2006 {
 		// spelling.
 		long sded = 1l;
 
-		if(fs.equals("Single"))
+		if(fs.equals(SINGLE))
 		{
 			switch(spExCnt)
 			{
@@ -38,7 +38,7 @@ public class TcalEngine implements TcConstants2006 {
 				;
 			}
 		}
-		else if(fs.equals("Married Filing Jointly") || fs.equals("Qualified Widower"))
+		else if(fs.equals(MFJ) || fs.equals(QW))
 		{
 			switch(spExCnt)
 			{
@@ -62,7 +62,7 @@ public class TcalEngine implements TcConstants2006 {
 			}
 		}
 		
-		else if(fs.equals("Head of Household"))
+		else if(fs.equals(HOH))
 		{
 			switch(spExCnt)
 			{
@@ -79,7 +79,7 @@ public class TcalEngine implements TcConstants2006 {
 				;
 			}
 		}
-		else if(fs.equals("Married Filing Separatly"))
+		else if(fs.equals(MFS))
 		{
 			switch(spExCnt)
 			{
@@ -125,7 +125,7 @@ public class TcalEngine implements TcConstants2006 {
 
 			// calculate the number of exemptions for this taxpayer
 
-			if (fs.equals("Married Filing Jointly")) {
+			if (fs.equals(MFJ)) {
 				// Married filing jointly counts both spouses plus dependents. Every other status
 				// counts one filer plus dependents.
 				exCnt=dep+2;
@@ -134,7 +134,7 @@ public class TcalEngine implements TcConstants2006 {
 			}
 
 			// calculate the amount calcPersonalExceptionAmt allowed/reduction ratio by dependent and agi
-			if (fs.equals("Single")) {
+			if (fs.equals(SINGLE)) {
 				if (agi > 150500) {
 					long amtOver = agi-150500;					
 					if (amtOver > 122500) {
@@ -144,7 +144,7 @@ public class TcalEngine implements TcConstants2006 {
 					}
 					
 				} 
-			} else if (fs.equals("Married Filing Jointly") || fs.equals("Qualified Widower")) {
+			} else if (fs.equals(MFJ) || fs.equals(QW)) {
 				if (agi > 225750) {
 					long amtOver = agi-225750;					
 					if (amtOver > 122500) {
@@ -153,7 +153,7 @@ public class TcalEngine implements TcConstants2006 {
 						peRedRatio=1-Math.ceil(amtOver/2500d)*0.02d;
 					}
 				}
-			} else if (fs.equals("Head of Household")) {
+			} else if (fs.equals(HOH)) {
 				if (agi > 188150) {
 					long amtOver = agi-188150;
 					if (amtOver > 122500) {
@@ -162,7 +162,7 @@ public class TcalEngine implements TcConstants2006 {
 						peRedRatio=1-Math.ceil(amtOver/2500d)*0.02d;
 					}
 				}
-			}else if (fs.equals("Married Filing Separatly")) {
+			}else if (fs.equals(MFS)) {
 				if (agi > 112875) {
 					long amtOver = agi-112875;
 					if (amtOver > 61250) {
@@ -445,14 +445,14 @@ public class TcalEngine implements TcConstants2006 {
 	public long getTaxAmt(long taxableAmt, String fs) throws Exception {
 		// A filing status that none of the branches recognizes yields a tax of 0.
 		long tax = 0l;
-		if (fs.equals("Single")) {
+		if (fs.equals(SINGLE)) {
 			tax = getSingleTax(taxableAmt);
-		} else if ((fs.equals("Married Filing Jointly") || fs
-				.equals("Qualified Widower"))) {
+		} else if ((fs.equals(MFJ) || fs
+				.equals(QW))) {
 			tax = getMFJQWTax(taxableAmt);
-		} else if (fs.equals("Head of Household")) {
+		} else if (fs.equals(HOH)) {
 			tax = getHOHTax(taxableAmt);
-		} else if (fs.equals("Married Filing Separatly")) {
+		} else if (fs.equals(MFS)) {
 			tax=getMFSTax(taxableAmt);
 		}
 		return tax;
@@ -577,7 +577,7 @@ public class TcalEngine implements TcConstants2006 {
 	private long getTwoIncLowEndTableOneEntry(long highIncome, long lowIncome, String fs) {
 		long lowTblEntry=0;
 		
-		if (fs.equals("Married Filing Jointly")) {
+		if (fs.equals(MFJ)) {
 			if (highIncome < 42000) {
 				if (lowIncome < 4500) {
 					lowTblEntry=0;
@@ -658,7 +658,7 @@ public class TcalEngine implements TcConstants2006 {
 	private long getAdditionalWithholdingMultiplierAmt(long highIncome, String fs) {
 		long highIncomeTblEntry=0;
 		
-		if (fs.equals("Married Filing Jointly")) {
+		if (fs.equals(MFJ)) {
 			if (highIncome <= 60000) {
 				highIncomeTblEntry=500;
 			} else if (highIncome > 60000 && highIncome <= 115000) {
@@ -755,14 +755,14 @@ public class TcalEngine implements TcConstants2006 {
 					w4LineB=1;
 				}
 			} else {
-				if (fs.equals("Single") || fs.equals("Married Filing Jointly")) {
+				if (fs.equals(SINGLE) || fs.equals(MFJ)) {
 					w4LineB=1;
 				}
 			}
 			
 			// Line C Spousal/Spouse's Working Allowance
 			long w4LineC=0;
-			if (fs.equals("Married Filing Jointly")) {
+			if (fs.equals(MFJ)) {
 				if (secondIncome==0) {
 					w4LineC=1;
 				}
@@ -772,7 +772,7 @@ public class TcalEngine implements TcConstants2006 {
 			
 			// Line E Head of Household Allowance
 			long w4LineE=0;
-			if (fs.equals("Head of Household")) {
+			if (fs.equals(HOH)) {
 				w4LineE=1;
 			}
 			
@@ -792,13 +792,13 @@ public class TcalEngine implements TcConstants2006 {
 			// 1 per child up to the upper limit. For example, 2 children for a single filer under
 			// 55000 give 4. Other statuses get none.
 			if(childTc>0) {
-				if(fs.equals("Single")) {
+				if(fs.equals(SINGLE)) {
 					if(gIncome<55000)
 						w4LineG=childTc*2;
 					else if(gIncome>=55000 && gIncome<84000)
 						w4LineG=childTc;
 				}
-				else if(fs.equals("Married Filing Jointly")) {
+				else if(fs.equals(MFJ)) {
 					if(gIncome<82000)
 						w4LineG=childTc*2;
 					else if(gIncome>=82000 && gIncome<119000)
@@ -1107,13 +1107,13 @@ public class TcalEngine implements TcConstants2006 {
 		TaxRates taxRate=null;
 		
 		try {
-			if (fs.equals("Single")) {
+			if (fs.equals(SINGLE)) {
 				taxRate=getSingleTaxBracket(agIncome);
-			} else if (fs.equals("Married Filing Jointly") || fs.equals("Qualified Widower")) {
+			} else if (fs.equals(MFJ) || fs.equals(QW)) {
 				taxRate=getMFJTaxBracket(agIncome);
-			} else if (fs.equals("Head of Household")) {
+			} else if (fs.equals(HOH)) {
 				taxRate=getHOHTaxBracket(agIncome);
-			}else if (fs.equals("Married Filing Separatly")) {
+			}else if (fs.equals(MFS)) {
 				taxRate=getMFSTaxBracket(agIncome);
 			}
 		}catch(Exception e){
