@@ -463,110 +463,106 @@ public class TcalEngine implements TcConstants2006 {
 	 * example, 50000 gives 4220 + 19350 * 0.25 = 9057.5, and the fraction is dropped, giving 9057.
 	 */
 	private long getSingleTax(long taxableAmt) throws Exception {
-		double tax = 0l;
+		double tax = 0;
 		long overAmt;
-		long tempAmt=taxableAmt;
-		if ( tempAmt > 336550) {
-			overAmt=taxableAmt-336550;			
-			tax=97653.0 + (overAmt*0.35);
-		} else if (tempAmt > 154800) {
-			overAmt=taxableAmt-154800;			
-			tax=37675.5+(overAmt*0.33);
-		} else if (tempAmt > 74200) {
-			overAmt=taxableAmt-74200;			
-			tax=15107.5+(overAmt*0.28);
-		} else if (tempAmt > 30650) {
-			overAmt=taxableAmt-30650;			
-			tax=4220.0+(overAmt*0.25);
-		} else if (tempAmt > 7550) {
-			overAmt=taxableAmt-7550;			
-			tax=755.0+(overAmt*0.15);
+		if ( taxableAmt > TR_S_5) {
+			overAmt=taxableAmt-TR_S_5;			
+			tax=TB_S_5+(overAmt*TR_6);
+		} else if (taxableAmt > TR_S_4) {
+			overAmt=taxableAmt-TR_S_4;			
+			tax=TB_S_4+(overAmt*TR_5);
+		} else if (taxableAmt > TR_S_3) {
+			overAmt=taxableAmt-TR_S_3;			
+			tax=TB_S_3+(overAmt*TR_4);
+		} else if (taxableAmt > TR_S_2) {
+			overAmt=taxableAmt-TR_S_2;			
+			tax=TB_S_2+(overAmt*TR_3);
+		} else if (taxableAmt > TR_S_1) {
+			overAmt=taxableAmt-TR_S_1;			
+			tax=TB_S_1+(overAmt*TR_2);
 		} else{	
-			tax=tempAmt*(0.1);
+			tax=taxableAmt*TR_1;
 		}
 		
-		return new Double(tax).intValue();
+		return (int) tax;
 	}
 
 	/**
 	 * Same scheme with joint brackets. For example, 100000 gives 8440 + 38700 * 0.25 = 18115.
 	 */
 	private long getMFJQWTax(long taxableAmt) throws Exception {
-		double tax = 0l;
+		double tax = 0;
 		long overAmt;
-		long tempAmt=taxableAmt;
-		if ( tempAmt > 336550) {
-			overAmt=taxableAmt-336550;			
-			tax=91043.0 + (overAmt*0.35);
-		} else if (tempAmt > 188450) {
-			overAmt=taxableAmt-188450;			
-			tax=42170.0+(overAmt*0.33);
-		} else if (tempAmt > 123700) {
-			overAmt=taxableAmt-123700;			
-			tax=24040.0+(overAmt*0.28);
-		} else if (tempAmt > 61300) {
-			overAmt=taxableAmt-61300;			
-			tax=8440.0+(overAmt*0.25);
-		} else if (tempAmt > 15100) {
-			overAmt=taxableAmt-15100;			
-			tax=1510.0+(overAmt*0.15);
+		if ( taxableAmt > TR_MFJQW_5) {
+			overAmt=taxableAmt-TR_MFJQW_5;			
+			tax=TB_MFJQW_5+(overAmt*TR_6);
+		} else if (taxableAmt > TR_MFJQW_4) {
+			overAmt=taxableAmt-TR_MFJQW_4;			
+			tax=TB_MFJQW_4+(overAmt*TR_5);
+		} else if (taxableAmt > TR_MFJQW_3) {
+			overAmt=taxableAmt-TR_MFJQW_3;			
+			tax=TB_MFJQW_3+(overAmt*TR_4);
+		} else if (taxableAmt > TR_MFJQW_2) {
+			overAmt=taxableAmt-TR_MFJQW_2;			
+			tax=TB_MFJQW_2+(overAmt*TR_3);
+		} else if (taxableAmt > TR_MFJQW_1) {
+			overAmt=taxableAmt-TR_MFJQW_1;			
+			tax=TB_MFJQW_1+(overAmt*TR_2);
 		} else{	
-			tax=tempAmt*(0.1);
+			tax=taxableAmt*TR_1;
 		}
 
-		return new Double(tax).intValue();
+		return (int) tax;
 	}
 
 	private long getHOHTax(long taxableAmt) throws Exception {
-		double tax = 0l;
+		double tax = 0;
 		long overAmt;
-		long tempAmt=taxableAmt;
-		if ( tempAmt > 336550) {
-			overAmt=taxableAmt-336550;			
-			tax=94656.5 + (overAmt*0.35);
-		} else if (tempAmt > 171650) {
-			overAmt=taxableAmt-171650;		
-			tax=40239.5 +(overAmt*0.33);
-		} else if (tempAmt > 106000) {
-			overAmt=taxableAmt-106000;			
-			tax=21857.5+(overAmt*0.28);
-		} else if (tempAmt > 41050) {
-			overAmt=taxableAmt-41050;			
-			tax=5620.0+(overAmt*0.25);
-		} else if (tempAmt > 10750) {
-			overAmt=taxableAmt-10750;			
-			tax=1075.0+(overAmt*0.15);
+		if ( taxableAmt > TR_HOH_5) {
+			overAmt=taxableAmt-TR_HOH_5;			
+			tax=TB_HOH_5+(overAmt*TR_6);
+		} else if (taxableAmt > TR_HOH_4) {
+			overAmt=taxableAmt-TR_HOH_4;		
+			tax=TB_HOH_4+(overAmt*TR_5);
+		} else if (taxableAmt > TR_HOH_3) {
+			overAmt=taxableAmt-TR_HOH_3;			
+			tax=TB_HOH_3+(overAmt*TR_4);
+		} else if (taxableAmt > TR_HOH_2) {
+			overAmt=taxableAmt-TR_HOH_2;			
+			tax=TB_HOH_2+(overAmt*TR_3);
+		} else if (taxableAmt > TR_HOH_1) {
+			overAmt=taxableAmt-TR_HOH_1;			
+			tax=TB_HOH_1+(overAmt*TR_2);
 		} else{	
-			tax=tempAmt*(0.1);
+			tax=taxableAmt*TR_1;
 		}
 		
-		return new Double(tax).intValue();
+		return (int) tax;
 	}
 
 	private long getMFSTax(long taxableAmt) throws Exception {
-		double tax = 0l;
+		double tax = 0;
 		long overAmt;
-		long tempAmt=taxableAmt;
-		if ( tempAmt > 168275) {
-			overAmt=taxableAmt-168275;			
-			tax=45521.5 + (overAmt*0.35);
-		} else if (tempAmt > 94225) {
-			overAmt=taxableAmt-94225;			
-			tax=21085.0+(overAmt*0.33);
-		} else if (tempAmt > 61850) {
-			overAmt=taxableAmt-61850;			
-			tax=12020.0+(overAmt*0.28);
-		} else if (tempAmt > 30650) {
-			overAmt=taxableAmt-30650;			
-			tax=4220.0+(overAmt*0.25);
-		} else if (tempAmt > 7550) {
-			overAmt=taxableAmt-7550;			
-			tax=755.0+(overAmt*0.15);
+		if ( taxableAmt > TR_MFS_5) {
+			overAmt=taxableAmt-TR_MFS_5;			
+			tax=TB_MFS_5+(overAmt*TR_6);
+		} else if (taxableAmt > TR_MFS_4) {
+			overAmt=taxableAmt-TR_MFS_4;			
+			tax=TB_MFS_4+(overAmt*TR_5);
+		} else if (taxableAmt > TR_MFS_3) {
+			overAmt=taxableAmt-TR_MFS_3;			
+			tax=TB_MFS_3+(overAmt*TR_4);
+		} else if (taxableAmt > TR_MFS_2) {
+			overAmt=taxableAmt-TR_MFS_2;			
+			tax=TB_MFS_2+(overAmt*TR_3);
+		} else if (taxableAmt > TR_MFS_1) {
+			overAmt=taxableAmt-TR_MFS_1;			
+			tax=TB_MFS_1+(overAmt*TR_2);
 		} else{	
-			tax=tempAmt*(0.1);
+			tax=taxableAmt*TR_1;
 		}
 
-		return new Double(tax).longValue();
+		return (long) tax;
 	}
 
 	/**
@@ -963,7 +959,7 @@ public class TcalEngine implements TcConstants2006 {
 
 	/**
 	 * Fills the five bracket upper bounds and sets the marginal rate as a whole percent.
-	 * 28.000000000000004 truncates to 28.
+	 * TR_4*100 is 28.000000000000004, which truncates to 28.
 	 */
 	public TaxRates getMFJTaxBracket(long agIncome) throws Exception{
 		
@@ -977,22 +973,22 @@ public class TcalEngine implements TcConstants2006 {
 		taxRate.setTaxableIncome_High5(336550);
 		
 		if (agIncome <= 15100) {
-			trPercent=new Double(10.0).longValue();;
+			trPercent=(long)(TR_1*100);
 			taxRate.setTaxBracketRate(trPercent);
 		} else if (agIncome > 15100 && agIncome <=61300) {
-			trPercent=new Double(15.0).longValue();;
+			trPercent=(long)(TR_2*100);
 			taxRate.setTaxBracketRate(trPercent);
 		} else if (agIncome > 61300 && agIncome <=123700) {
-			trPercent=new Double(25.0).longValue();;
+			trPercent=(long)(TR_3*100);
 			taxRate.setTaxBracketRate(trPercent);
 		} else if (agIncome > 123700 && agIncome <=188450) {
-			trPercent=new Double(28.000000000000004).longValue();;
+			trPercent=(long)(TR_4*100);
 			taxRate.setTaxBracketRate(trPercent);
 		} else if (agIncome > 188450 && agIncome <=336550) {
-			trPercent=new Double(33.0).longValue();;
+			trPercent=(long)(TR_5*100);
 			taxRate.setTaxBracketRate(trPercent);
 		}else if (agIncome > 336550) {
-			trPercent=new Double(35.0).longValue();;
+			trPercent=(long)(TR_6*100);
 			taxRate.setTaxBracketRate(trPercent);	
 		}
 		
@@ -1011,22 +1007,22 @@ public class TcalEngine implements TcConstants2006 {
 		taxRate.setTaxableIncome_High5(336550);
 		
 		if (agIncome <= 10750) {
-			trPercent=new Double(10.0).longValue();;
+			trPercent=(long)(TR_1*100);
 			taxRate.setTaxBracketRate(trPercent);
 		} else if (agIncome > 10750 && agIncome <=41050) {
-			trPercent=new Double(15.0).longValue();;
+			trPercent=(long)(TR_2*100);
 			taxRate.setTaxBracketRate(trPercent);
 		} else if (agIncome > 41050 && agIncome <=106000) {
-			trPercent=new Double(25.0).longValue();;
+			trPercent=(long)(TR_3*100);
 			taxRate.setTaxBracketRate(trPercent);
 		} else if (agIncome > 106000 && agIncome <=171650) {
-			trPercent=new Double(28.000000000000004).longValue();;
+			trPercent=(long)(TR_4*100);
 			taxRate.setTaxBracketRate(trPercent);
 		} else if (agIncome > 171650 && agIncome <=336550) {
-			trPercent=new Double(33.0).longValue();;
+			trPercent=(long)(TR_5*100);
 			taxRate.setTaxBracketRate(trPercent);
 		}else if (agIncome > 336550) {
-			trPercent=new Double(35.0).longValue();;
+			trPercent=(long)(TR_6*100);
 			taxRate.setTaxBracketRate(trPercent);	
 		}
 		
@@ -1045,22 +1041,22 @@ public class TcalEngine implements TcConstants2006 {
 		taxRate.setTaxableIncome_High5(336550);
 		
 		if (agIncome <= 7550) {
-			trPercent=new Double(10.0).longValue();;
+			trPercent=(long)(TR_1*100);
 			taxRate.setTaxBracketRate(trPercent);
 		} else if (agIncome > 7550 && agIncome <=30650) {
-			trPercent=new Double(15.0).longValue();;
+			trPercent=(long)(TR_2*100);
 			taxRate.setTaxBracketRate(trPercent);
 		} else if (agIncome > 30650 && agIncome <=74200) {
-			trPercent=new Double(25.0).longValue();;
+			trPercent=(long)(TR_3*100);
 			taxRate.setTaxBracketRate(trPercent);
 		} else if (agIncome > 74200 && agIncome <=154800) {
-			trPercent=new Double(28.000000000000004).longValue();;
+			trPercent=(long)(TR_4*100);
 			taxRate.setTaxBracketRate(trPercent);
 		} else if (agIncome > 154800 && agIncome <=336550) {
-			trPercent=new Double(33.0).longValue();;
+			trPercent=(long)(TR_5*100);
 			taxRate.setTaxBracketRate(trPercent);
 		}else if (agIncome > 336550) {
-			trPercent=new Double(35.0).longValue();;
+			trPercent=(long)(TR_6*100);
 			taxRate.setTaxBracketRate(trPercent);	
 		}
 		
@@ -1079,22 +1075,22 @@ public class TcalEngine implements TcConstants2006 {
 		taxRate.setTaxableIncome_High5(168275);
 		
 		if (agIncome <= 7550) {
-			trPercent=new Double(10.0).longValue();
+			trPercent=(long)(TR_1*100);
 			taxRate.setTaxBracketRate(trPercent);
 		} else if (agIncome > 7550 && agIncome <=30650) {
-			trPercent=new Double(15.0).longValue();;
+			trPercent=(long)(TR_2*100);
 			taxRate.setTaxBracketRate(trPercent);
 		} else if (agIncome > 30650 && agIncome <=61850) {
-			trPercent=new Double(25.0).longValue();;
+			trPercent=(long)(TR_3*100);
 			taxRate.setTaxBracketRate(trPercent);
 		} else if (agIncome > 61850 && agIncome <=94225) {
-			trPercent=new Double(28.000000000000004).longValue();;
+			trPercent=(long)(TR_4*100);
 			taxRate.setTaxBracketRate(trPercent);
 		} else if (agIncome > 94225 && agIncome <=168275) {
-			trPercent=new Double(33.0).longValue();;
+			trPercent=(long)(TR_5*100);
 			taxRate.setTaxBracketRate(trPercent);
 		}else if (agIncome > 168275) {
-			trPercent=new Double(35.0).longValue();;
+			trPercent=(long)(TR_6*100);
 			taxRate.setTaxBracketRate(trPercent);	
 		}
 		
