@@ -26,13 +26,13 @@ public class TcalEngine implements TcConstants2006 {
 			switch(spExCnt)
 			{
 			case 0:
-				sded=5150;
+				sded=STD_S_DED;
 				break;
 			case 1:   
-				sded=6400;
+				sded=SD_S_EC_1;
 				break;
 			case 2:   
-				sded=7650;
+				sded=SD_S_EC_2;
 				break;
 			default:
 				;
@@ -43,19 +43,19 @@ public class TcalEngine implements TcConstants2006 {
 			switch(spExCnt)
 			{
 			case 0:
-				sded=10300;
+				sded=STD_MFJQW_DED;
 				break;
 			case 1:   
-				sded=11300;
+				sded=SD_MFJQW_EC_1;
 				break;
 			case 2:   
-				sded=12300;
+				sded=SD_MFJQW_EC_2;
 				break;
 			case 3:   
-				sded=13300;
+				sded=SD_MFJQW_EC_3;
 				break;
 			case 4:   
-				sded=14300;
+				sded=SD_MFJQW_EC_4;
 				break;
 			default:
 				;
@@ -67,13 +67,13 @@ public class TcalEngine implements TcConstants2006 {
 			switch(spExCnt)
 			{
 			case 0:
-				sded=7550;
+				sded=STD_HOH_DED;
 				break;
 			case 1:   
-				sded=8800;
+				sded=SD_HOH_EC_1;
 				break;
 			case 2:   
-				sded=10050;
+				sded=SD_HOH_EC_2;
 				break;
 			default:
 				;
@@ -84,19 +84,19 @@ public class TcalEngine implements TcConstants2006 {
 			switch(spExCnt)
 			{
 			case 0:
-				sded=5150;
+				sded=STD_MFS_DED;
 				break;
 			case 1:   
-				sded=6150;
+				sded=SD_MFS_EC_1;
 				break;
 			case 2:   
-				sded=7150;
+				sded=SD_MFS_EC_2;
 				break;
 			case 3:   
-				sded=8150;
+				sded=SD_MFS_EC_3;
 				break;
 			case 4:   
-				sded=9150;
+				sded=SD_MFS_EC_4;
 				break;
 			default:
 				;
@@ -135,40 +135,40 @@ public class TcalEngine implements TcConstants2006 {
 
 			// calculate the amount calcPersonalExceptionAmt allowed/reduction ratio by dependent and agi
 			if (fs.equals(SINGLE)) {
-				if (agi > 150500) {
-					long amtOver = agi-150500;					
-					if (amtOver > 122500) {
+				if (agi > PE_S_AGI_PHOUT) {
+					long amtOver = agi-PE_S_AGI_PHOUT;					
+					if (amtOver > PE_COM_RED_NIL) {
 						peRedRatio=0.0d;
 					}else {
-						peRedRatio=1-Math.ceil(amtOver/2500d)*0.02d;
+						peRedRatio=1-Math.ceil(amtOver/(double)PE_RED_AMT)*PE_RED_RATE;
 					}
 					
 				} 
 			} else if (fs.equals(MFJ) || fs.equals(QW)) {
-				if (agi > 225750) {
-					long amtOver = agi-225750;					
-					if (amtOver > 122500) {
+				if (agi > PE_MFJQW_AGI_PHOUT) {
+					long amtOver = agi-PE_MFJQW_AGI_PHOUT;					
+					if (amtOver > PE_COM_RED_NIL) {
 						peRedRatio=0.0d;
 					}else {
-						peRedRatio=1-Math.ceil(amtOver/2500d)*0.02d;
+						peRedRatio=1-Math.ceil(amtOver/(double)PE_RED_AMT)*PE_RED_RATE;
 					}
 				}
 			} else if (fs.equals(HOH)) {
-				if (agi > 188150) {
-					long amtOver = agi-188150;
-					if (amtOver > 122500) {
+				if (agi > PE_HOH_AGI_PHOUT) {
+					long amtOver = agi-PE_HOH_AGI_PHOUT;
+					if (amtOver > PE_COM_RED_NIL) {
 						peRedRatio=0.0d;
 					}else {
-						peRedRatio=1-Math.ceil(amtOver/2500d)*0.02d;
+						peRedRatio=1-Math.ceil(amtOver/(double)PE_RED_AMT)*PE_RED_RATE;
 					}
 				}
 			}else if (fs.equals(MFS)) {
-				if (agi > 112875) {
-					long amtOver = agi-112875;
-					if (amtOver > 61250) {
+				if (agi > PE_MFS_AGI_PHOUT) {
+					long amtOver = agi-PE_MFS_AGI_PHOUT;
+					if (amtOver > PE_MFS_RED_NIL) {
 						peRedRatio=0.0d;
 					}else {
-						peRedRatio=1-Math.ceil(amtOver/1250d)*0.02d;
+						peRedRatio=1-Math.ceil(amtOver/(double)PE_MFS_RED_AMT)*PE_RED_RATE;
 					}
 
 				}
@@ -178,7 +178,7 @@ public class TcalEngine implements TcConstants2006 {
 			// allowed. For example, 2 exemptions give 6600. Above it, each 2500 (1250 for married
 			// filing separately) or part of it takes 2% off, down to 0. The product is rounded to
 			// the nearest whole amount before being truncated to int.
-			pexception=new Double(Math.round(exCnt*3300*peRedRatio)).intValue();
+			pexception=(int)Math.round(exCnt*PE_EX*peRedRatio);
 			
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -207,7 +207,7 @@ public class TcalEngine implements TcConstants2006 {
 			
 			// calculate allowable medical expenses
 			
-			double medExp = Long.parseLong(td.getMedicalExpenses())-Long.parseLong(td.getGrossIncome())*0.075;
+			double medExp = Long.parseLong(td.getMedicalExpenses())-Long.parseLong(td.getGrossIncome())*MED_DED_MULTI_FACTOR;
 			long medExpenses=0;
 			if(medExp>0)
 				medExpenses=Math.round(medExp);
@@ -219,7 +219,7 @@ public class TcalEngine implements TcConstants2006 {
 			long theftLoss=Long.parseLong(td.getMiscDeductions());
 
 			// calculate deductible job expenses
-			double jobLossExp=Long.parseLong(td.getEmployeeBusinessExpenses())-Long.parseLong(td.getGrossIncome())*0.02;
+			double jobLossExp=Long.parseLong(td.getEmployeeBusinessExpenses())-Long.parseLong(td.getGrossIncome())*JOB_EXP_MULTI_FACTOR;
 			long jobLossExpense=0;
 			if(jobLossExp>0)
 				jobLossExpense=Math.round(jobLossExp);
@@ -272,7 +272,7 @@ public class TcalEngine implements TcConstants2006 {
 				deductionAmt=stdDeduction;
 
 			
-			long taxStdIncome=(long)(gIncome-(stdDeduction+pe));
+			long taxStdIncome=gIncome-(stdDeduction+pe);
 			long totalStdTax=getTaxAmt(taxStdIncome, fs);
 			td.setTaxBasedOnStandardDeduction(Long.toString(totalStdTax));
 					
@@ -280,7 +280,7 @@ public class TcalEngine implements TcConstants2006 {
 			long totalItemizedTax=0;
 			
 			if(itemDeduction > 0){
-				taxableItemizeIncome=(long)(gIncome-(itemDeduction+pe));	
+				taxableItemizeIncome=gIncome-(itemDeduction+pe);	
 				// If the itemized deduction plus exemptions meets or exceeds gross income, the
 				// itemized tax stays 0 and no bracket lookup is done.
 				if (taxableItemizeIncome > 0) {
@@ -300,7 +300,7 @@ public class TcalEngine implements TcConstants2006 {
 					// deduction. The saving is that tax minus the tax under the full itemized
 					// deduction, floored at zero. For example, 20000 against 17000 gives a saving
 					// of 3000.
-					long mortTaxaIncome=(long)(gIncome-(mortgageItemDed+pe));	
+					long mortTaxaIncome=gIncome-(mortgageItemDed+pe);	
 					long mortotalTax=getTaxAmt(mortTaxaIncome, fs);
 					long mortTaxSaving=mortotalTax-totalItemizedTax;	
 					
@@ -395,12 +395,12 @@ public class TcalEngine implements TcConstants2006 {
 			/*
 			 * calculate the total tax when standard deduction is deducted from the total income 
 			 */
-			long taxStdIncome=(long)(gIncome-(stdDeduction+pe));
+			long taxStdIncome=gIncome-(stdDeduction+pe);
 			long totalStdTax=getTaxAmt(taxStdIncome, fs);
 			td.setTaxBasedOnStandardDeduction(Long.toString(totalStdTax));
 			
 			if(itemDeduction > 0){
-				long taxableIncome=(long)(gIncome-(itemDeduction+pe));
+				long taxableIncome=gIncome-(itemDeduction+pe);
 				long totalTax=0;
 				if (taxableIncome > 0) {
 					totalTax=getTaxAmt(taxableIncome, fs);
@@ -415,7 +415,7 @@ public class TcalEngine implements TcConstants2006 {
 					
 					long mortgageItemDed=morIntpts+protaxes;
 					
-					long mortTaxaIncome=(long)(gIncome-(mortgageItemDed+pe));	
+					long mortTaxaIncome=gIncome-(mortgageItemDed+pe);	
 					long mortotalTax=getTaxAmt(mortTaxaIncome, fs);
 					long mortTaxSaving=mortotalTax-totalTax;	
 					
@@ -820,7 +820,7 @@ public class TcalEngine implements TcConstants2006 {
 				// deduction, after adding adjustments and subtracting interest and dividends. For
 				// example, 15000 - 10300 + 2000 - 1000 = 5700, and 5700 / 3300 = 1 allowance.
 				// A negative quotient gives no allowance.
-				long itemAllowanceCount=Math.max(0,amtWithoutIntAndDividents/3300);				
+				long itemAllowanceCount=Math.max(0,amtWithoutIntAndDividents/PE_EX);				
 				
 				withHoldingCnt=withHoldingCnt+itemAllowanceCount;
 
@@ -924,8 +924,8 @@ public class TcalEngine implements TcConstants2006 {
 	
 	public long calculateGlicTaxIncome(long insuranceAmt, long age, long monthsCovered,long monthlyPremium,long monthlyPremiumShare) {
 			long taxablePremium=0;
-			if (insuranceAmt > 50000) {
-				long excessInsurance = insuranceAmt - 50000;
+			if (insuranceAmt > GLIC_GLICBASE) {
+				long excessInsurance = insuranceAmt - GLIC_GLICBASE;
 				long tempPreAmt = excessInsurance / 1000;
 				double eglicRate = getLicRate(age);
 				// The per-month cost is truncated to a whole amount before it is multiplied by the
