@@ -147,8 +147,8 @@ public class DalroTo extends Applet implements TcConstants2006 {
         }
         this.setLayout(gridBagLayout1);
         fschoice
-                .setFont(new java.awt.Font("Arial",
-                        java.awt.Font.PLAIN, 12));
+                .setFont(new Font("Arial",
+                        Font.PLAIN, 12));
         fs.setAlignment(Label.RIGHT);
         // The order of these items sets their indices in the Choice. The strings must match the
         // filing status values in TcData, because setFielDValues selects by string.
@@ -242,13 +242,12 @@ public class DalroTo extends Applet implements TcConstants2006 {
         gbc.ipady = padY;
         gbc.insets = labelInsets;
         add(dep, gbc);
-        Insets depInsets = new Insets(0, 10, 0, 0);
         gbc.gridx = 1;
         gbc.gridy = gridRow;
         gbc.anchor = GridBagConstraints.SOUTHWEST;
         gbc.ipadx = padX;
         gbc.ipady = padY;
-        gbc.insets = depInsets;
+        gbc.insets = fieldInsets;
         add(depField, gbc);
         gridRow++;
         gbc.gridx = gridColumn;
@@ -508,7 +507,6 @@ public class DalroTo extends Applet implements TcConstants2006 {
         // already filled with results. Failures are only printed, which leaves the fields empty.
         try {
             tdg.initialValues();
-            TcalEngine te = new TcalEngine();
             TcData tdsetnew = te.calculateDalroToSaving(tdg);
             setFielDValues(tdsetnew);
         } catch (Exception e) {

@@ -392,11 +392,9 @@ public class TcData implements TcConstants2006 {
         medicalExpenses = "0";
         employeeBusinessExpenses = "0";
         miscDeductions = "0";
-        // Boxed only to produce the decimal text "5150". String.valueOf gives the same string.
-        standardDeduction = (new Long(5150L)).toString();
+        standardDeduction = Long.toString(STD_S_DED);
         itemizedDeduction = "0";
-        // Produces the text "3300" in the same way as the standard deduction above.
-        personalException = new Long(3300L).toString();
+        personalException = Long.toString(PE_EX);
 
 
         firstIncome = "50000";
