@@ -931,7 +931,7 @@ public class TcalEngine implements TcConstants2006 {
 				// The per-month cost is truncated to a whole amount before it is multiplied by the
 				// months.
 				double preCost = tempPreAmt * eglicRate;
-				long premiumCost = new Double(preCost).longValue();			
+				long premiumCost = (long) preCost;			
 				long totalPremium = monthsCovered * premiumCost; 
 				long totalPremiumPaid = monthsCovered * monthlyPremiumShare;			
 				taxablePremium = totalPremium - totalPremiumPaid;
